@@ -196,7 +196,7 @@ public class Party extends JavaPlugin implements Listener {
 					String[] newMembers = new String[members.length-1];
 					int offset = 0;
 					for (int i = 0; i < members.length; i++) {
-						if (members[i].equalsIgnoreCase(player.getName())) {
+						if (i > 0 && members[i].equalsIgnoreCase(player.getName())) {
 							offset = 1;
 						} else {
 							String member = members[i];

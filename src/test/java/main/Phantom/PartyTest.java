@@ -61,12 +61,13 @@ public class PartyTest {
 		expect("bob /p join FUN 1", "[bob] " + STYLE + "You have been put in the party FUN, with the number 1.");
 		assertEquals(2, server.run("bob /pchat 1 hi").size());
 	}
-	//a player leaves by name and number and is then no longer a member
+	//a player leaves by name and number and is then no longer a member; a party named after its creator keeps its name
 	@Test
 	public void leave() {
-		server.run("alice /party create fun");
-		expect("alice /party leave fun 1", "[alice] " + STYLE + "You have been taken out of the party fun, with the number 1.");
+		server.run("alice /party create alice");
+		expect("alice /party leave alice 1", "[alice] " + STYLE + "You have been taken out of the party alice, with the number 1.");
 		expect("alice /pchat 1 hi", "[alice] " + STYLE + "Sorry you are not in that party!");
+		expect("bob /party join alice 1", "[bob] " + STYLE + "You have been put in the party alice, with the number 1.");
 	}
 	//party chat reaches the party's online members and no one else
 	@Test
