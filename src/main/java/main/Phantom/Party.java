@@ -55,10 +55,10 @@ public class Party extends JavaPlugin implements Listener {
 						}
 					}
 					if (party.containsKey(number)) {
-						String[] ments = party.get(number);
+						String[] members = party.get(number);
 						boolean playerIn = false;
-						for (int i = 1; i < ments.length; i++) {
-							if (ments[i].equalsIgnoreCase(player.getName())) {
+						for (int i = 1; i < members.length; i++) {
+							if (members[i].equalsIgnoreCase(player.getName())) {
 								playerIn = true;
 							}
 						}
@@ -66,8 +66,8 @@ public class Party extends JavaPlugin implements Listener {
 							cls.sendMessage("Sorry you are not in that party!", player);
 							return true;
 						} else {
-							for (Player testP : Bukkit.getOnlinePlayers()) {
-								chatParty(testP, cls.stringToInt(number), message, player);
+							for (Player onlinePlayer : Bukkit.getOnlinePlayers()) {
+								chatParty(onlinePlayer, cls.stringToInt(number), message, player);
 							}
 						}
 					} else {
@@ -216,16 +216,16 @@ public class Party extends JavaPlugin implements Listener {
 	}
 	
 	// shows the message to the player if they are a member of the party
-	public void chatParty(Player player, int Number, String message, Player name) {
+	public void chatParty(Player player, int number, String message, Player sender) {
 		boolean playerIn = false;
-		String[] ments = party.get(cls.intToString(Number));
-		for (int i = 1; i < ments.length; i++) {
-			if (ments[i].equalsIgnoreCase(player.getName())) {
+		String[] members = party.get(cls.intToString(number));
+		for (int i = 1; i < members.length; i++) {
+			if (members[i].equalsIgnoreCase(player.getName())) {
 				playerIn = true;
 			}
 		}
 		if (playerIn == true) {
-			player.sendMessage(cls.color("&6" + Number + ">" + party.get(cls.intToString(Number))[0] + " &4[&3&l" + name.getName() + "&r&4]&r " + message));
+			player.sendMessage(cls.color("&6" + number + ">" + party.get(cls.intToString(number))[0] + " &4[&3&l" + sender.getName() + "&r&4]&r " + message));
 		}
 	}
 }
