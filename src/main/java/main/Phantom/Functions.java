@@ -47,9 +47,8 @@ public class Functions {
 		for (int slot = 0; slot < player.getInventory().getSize()+1; slot++) {
 			ItemStack currentItem = player.getInventory().getItem(slot);
 			if (currentItem != null) {
-				int reduce = currentItem.getAmount() - 1;
 				if (currentItem.getItemMeta().equals(player.getItemInHand().getItemMeta()) && currentItem.getType().equals(player.getItemInHand().getType())) {
-					currentItem.setAmount(reduce);
+					currentItem.setAmount(currentItem.getAmount() - 1);
 					player.getInventory().setItem(slot, currentItem);
 					break;
 				}

@@ -145,11 +145,10 @@ public class Party extends JavaPlugin implements Listener {
 			cls.sendMessage("Sorry you can not do that, please do /party!", player);
 		} else {
 			partys += 1;
-			int place = partys;
 			String[] members = {name, player.getName()};
-			String info = cls.intToString(place);
-			party.put(info, members);
-			cls.sendMessage("Your party number is " + info + ". And your party name is " + name, player);
+			String number = cls.intToString(partys);
+			party.put(number, members);
+			cls.sendMessage("Your party number is " + number + ". And your party name is " + name, player);
 		}
 	}
 	// adds the player to the party if name and number match
@@ -165,8 +164,7 @@ public class Party extends JavaPlugin implements Listener {
 				}
 				String[] newMembers = new String[members.length + 1];
 				for (int i = 0; i < members.length; i++) {
-					String member = members[i];
-					newMembers[i] = member;
+					newMembers[i] = members[i];
 				}
 				newMembers[newMembers.length-1] = player.getName();
 				party.replace(number, newMembers);
@@ -199,8 +197,7 @@ public class Party extends JavaPlugin implements Listener {
 						if (i > 0 && members[i].equalsIgnoreCase(player.getName())) {
 							offset = 1;
 						} else {
-							String member = members[i];
-							newMembers[i-offset] = member;
+							newMembers[i-offset] = members[i];
 						}
 					}
 					party.replace(number, newMembers);
